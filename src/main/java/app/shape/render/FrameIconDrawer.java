@@ -55,12 +55,11 @@ public class FrameIconDrawer extends ShapeRenderer {
                 case STROKE_BUTT_CAP:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);
                     break;
-                case FILL_PATH: {
-                    fillPaint.setColor(Color.parseColor("#000000"));
-                }
-                break;
+                case FILL_PATH:
+                    fillPaint.setColor(Color.BLACK);
+                    break;
                 case STROKE_ENABLE:
-                    strokePaint.setColor(Color.argb(0, 0, 0, 0));
+                    strokePaint.setColor(Color.TRANSPARENT);
             }
         }
     }
@@ -92,7 +91,7 @@ public class FrameIconDrawer extends ShapeRenderer {
         matrix.setScale(scale, scale);
         canvas.save();
 
-        strokePaint.setColor(Color.argb(0, 0, 0, 0));
+        strokePaint.setColor(Color.TRANSPARENT);
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
         strokePaint.setStrokeMiter(scale * 4.0f);
@@ -106,7 +105,7 @@ public class FrameIconDrawer extends ShapeRenderer {
 
         canvas.save();
 
-        fillPaint.setColor(Color.parseColor("#000000"));
+        fillPaint.setColor(Color.BLACK);
 
         outlinePath.reset();
         // The inner border runs clockwise and the outer one counterclockwise, so the default
@@ -195,12 +194,12 @@ public class FrameIconDrawer extends ShapeRenderer {
         canvas.restore();
 
         setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER);
-        fillPaint.setColor(Color.parseColor("#000000"));
+        fillPaint.setColor(Color.BLACK);
 
         canvas.restore();
 
         setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER);
-        fillPaint.setColor(Color.parseColor("#000000"));
+        fillPaint.setColor(Color.BLACK);
 
         // The remaining layers draw nothing; only the paints are reset
         canvas.save();
