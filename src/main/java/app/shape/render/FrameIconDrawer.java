@@ -8,11 +8,11 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 public class FrameIconDrawer extends ShapeRenderer {
-    private static final int FILL_PATH = 0;
+    private static final int FILL_BLACK = 0;
     private static final int STROKE_JOIN = 1;
     private static final int STROKE_MITER = 2;
     private static final int STROKE_BUTT_CAP = 3;
-    private static final int STROKE_ENABLE = 4;
+    private static final int STROKE_TRANSPARENT = 4;
 
     /**
      * This is static, so all instances share it along with the paints and the path below, and each
@@ -24,8 +24,7 @@ public class FrameIconDrawer extends ShapeRenderer {
     public static final Matrix matrix = new Matrix();
 
     /**
-     * Resets the shared paints, then applies only the listed settings, in any order. STROKE_ENABLE
-     * makes the stroke transparent.
+     * Resets the shared paints, then applies only the listed settings, in any order.
      */
     public static void setupPaints(Integer... strategy) {
         fillPaint.reset();
@@ -55,10 +54,10 @@ public class FrameIconDrawer extends ShapeRenderer {
                 case STROKE_BUTT_CAP:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);
                     break;
-                case FILL_PATH:
+                case FILL_BLACK:
                     fillPaint.setColor(Color.BLACK);
                     break;
-                case STROKE_ENABLE:
+                case STROKE_TRANSPARENT:
                     strokePaint.setColor(Color.TRANSPARENT);
             }
         }
@@ -193,12 +192,12 @@ public class FrameIconDrawer extends ShapeRenderer {
 
         canvas.restore();
 
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER);
         fillPaint.setColor(Color.BLACK);
 
         canvas.restore();
 
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER);
         fillPaint.setColor(Color.BLACK);
 
         // The remaining layers draw nothing; only the paints are reset
@@ -206,59 +205,59 @@ public class FrameIconDrawer extends ShapeRenderer {
 
         canvas.restore();
 
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         canvas.save();
 
         canvas.restore();
-        setupPaints(STROKE_ENABLE, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_PATH);
+        setupPaints(STROKE_TRANSPARENT, STROKE_BUTT_CAP, STROKE_JOIN, STROKE_MITER, FILL_BLACK);
         // These two restores close the saves made before the translate and before the scale. Saves
         // and restores must stay paired, or the caller's canvas keeps this transform.
         canvas.restore();
