@@ -26,7 +26,7 @@ public class FrameIconDrawer extends ShapeRenderer {
     /**
      * Resets the shared paints, then applies only the listed settings, in any order.
      */
-    public static void setupPaints(Integer... strategy) {
+    public static void setupPaints(Integer... settings) {
         fillPaint.reset();
         strokePaint.reset();
 
@@ -41,8 +41,8 @@ public class FrameIconDrawer extends ShapeRenderer {
         fillPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        for (int i : strategy) {
-            switch (i) {
+        for (int setting : settings) {
+            switch (setting) {
                 case STROKE_JOIN:
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
@@ -77,7 +77,7 @@ public class FrameIconDrawer extends ShapeRenderer {
         scale = scaleX < scaleY ? scaleX : scaleY;
 
         // Shrinks the 612-unit path to about the 512-unit box
-        final float viewOverlap = 0.84f;
+        final float pathScale = 0.84f;
 
         setupPaints();
 
@@ -98,7 +98,7 @@ public class FrameIconDrawer extends ShapeRenderer {
         // This scale applies after the translate, so it shrinks toward the top-left corner of the
         // centered box, not its middle. 612 × 0.84 ≈ 514.1, so the icon runs past the 512 box by
         // about 2 units.
-        canvas.scale(viewOverlap, viewOverlap);
+        canvas.scale(pathScale, pathScale);
 
         canvas.save();
 
